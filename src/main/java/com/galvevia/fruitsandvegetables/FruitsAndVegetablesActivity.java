@@ -33,8 +33,7 @@ public class FruitsAndVegetablesActivity extends Activity implements View.OnClic
 		 * x: 屏幕宽度 - 广告条宽度 / 2
 		 * y: 屏幕高度 - 广告条高度
 		 */
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = getResources().getDisplayMetrics();//获取屏幕的尺寸
+		DisplayMetrics dm = getResources().getDisplayMetrics();//获取屏幕的尺寸
 		double density = dm.density;
 		int adWidth=(int)(320*density);//广告条宽度
 		int adHeight=(int) (48*density);//广告条高度
