@@ -19,7 +19,7 @@ public class GameView extends View {
 	public GameView(Context context,AttributeSet attrs) {
 		super(context,attrs);
 		for(char c='a';c<='z';c++)
-			img[c-'`']=context.getDrawable(getResources().getIdentifier(""+c+c,"drawable",context.getPackageName()));
+			img[c-'a'+1]=context.getDrawable(getResources().getIdentifier(""+c+c,"drawable",context.getPackageName()));
 		paint.setColor(getResources().getColor(R.color.hilite));
 	}
 
